@@ -2,7 +2,7 @@ package com.game.ch;
 
 import android.content.pm.PackageManager;
 
-import com.game.app.GameActivity;
+import com.android.main.MainActivity;
 import com.game.app.Logger;
 
 import java.util.ArrayList;
@@ -70,11 +70,11 @@ public class TranslateCH {
     }
 
     private static String getAppName() {
-        PackageManager packageManager = GameActivity.mActivity.getPackageManager();
+        PackageManager packageManager = MainActivity.mActivity.getPackageManager();
         String name = "";
         try {
-            int labelRes = packageManager.getPackageInfo(GameActivity.mActivity.getPackageName(), 0).applicationInfo.labelRes;
-            name = GameActivity.mActivity.getResources().getString(labelRes);
+            int labelRes = packageManager.getPackageInfo(MainActivity.mActivity.getPackageName(), 0).applicationInfo.labelRes;
+            name = MainActivity.mActivity.getResources().getString(labelRes);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

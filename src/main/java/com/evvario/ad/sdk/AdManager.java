@@ -15,7 +15,7 @@ import com.hn.union.hnu.pub.HNCUnionSDK;
 import com.hn.union.hnu.spg.intface.IHNELoginResultListener;
 import com.hn.union.hnu.spg.intface.IHNQuitResultListener;
 import com.hn.union.hnu.spg.model.UserInfo;
-import com.evvario.main.AdsManager;
+import com.evvario.ad.AdInterface;
 
 public class AdManager {
 
@@ -253,7 +253,7 @@ public class AdManager {
                     Log.i(TAG, "rewardVideo_2 onAdReady");
                     // 加载完成后自动弹出
                     if(isRewardVideoAd_2_Ready) {
-                        AdsManager.showInterstitial(4);
+                        AdInterface.ShowInterstitial("4");
                         isRewardVideoAd_2_Ready = false; // 重置旗标
                     }
                 }
