@@ -56,25 +56,30 @@ public class StartExample {
         Thread.sleep(3100);
         AdInterface.ShowInterstitial("4");
         idle(6);
-        step("native feed 1");
+        step("native feed 1 (hides the banner)");
+        AdInterface.showBanner(0);
+        report();
         AdInterface.showNative("1");
-        idle(1);
         report();
         AdInterface.hideNative();
-        idle(1);
+        report();
         step("native feed 2");
         AdInterface.ShowInterstitial("3");
-        idle(1);
         report();
         AdInterface.hideNative();
+        report();
         step("banner");
+        AdInterface.hideBanner();
+        report();
         AdInterface.showBanner(0);
         report();
         AdInterface.hideBanner();
+        report();
         step("icon");
         AdInterface.showInGameIconAd();
         report();
         AdInterface.hideIngameIconAd();
+        report();
         step("splash");
         AdInterface.ShowInterstitial("3-2");
         Intent splash = shadowOf(game).getNextStartedActivity();
@@ -94,11 +99,12 @@ public class StartExample {
     }
 
     private static void report() {
+        StringBuilder onScreen = new StringBuilder("ads on screen:");
         for (HNAdType type : HNAdType.values()) {
             for (HNAd ad : HNAd.made(type)) {
-                System.out.println("ad " + type + ": ready=" + ad.isReady() + " visible=" + ad.isVisible()
-                        + " shown=" + ad.shownIds());
+                if (ad.isVisible()) onScreen.append(' ').append(type).append(ad.shownIds());
             }
         }
+        System.out.println(onScreen);
     }
 }

@@ -45,6 +45,9 @@ public class AdManager {
     private static Runnable run = new Runnable() {
         @Override
         public void run() {
+            // AD_7 = 0 turns the auto interstitial off too; AD_4 is its cool-down.
+            if (isShowAd() && canShowInster2())
+                showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_2);
         }
     };
     private static boolean rewardAndFullVideoShow = false;
@@ -375,6 +378,167 @@ public class AdManager {
                 }
             }, HNAdType.FEED);
             loadFeedAd();
+        }
+        // banner
+        if(bannerAd == null){
+            bannerAd = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "banner onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner onAdReady");
+                    // Hidden again until it is asked for.
+                    if(!mBannerIsShow){
+                        setBannerShow(mBannerIsShow);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner onAdDismissed");
+                    mBannerIsShow = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner onAdReward");
+                }
+            }, HNAdType.BANNER);
+            loadBanner();
+        }
+        // banner2
+        if(bannerAd2 == null){
+            bannerAd2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "banner2 onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner2 onAdReady");
+                    // Hidden again until it is asked for.
+                    if(!mBannerIsShow2){
+                        setBannerShow2(mBannerIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner2 onAdDismissed");
+                    mBannerIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner2 onAdReward");
+                }
+            }, HNAdType.BANNER);
+            loadBanner2();
+        }
+        // feed2
+        if(feedAd_2 == null){
+            feedAd_2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "feed2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "feed2 onAdFailed: " + error.toString());
+                    if(nativeAdCallBack2 != null && mFeedIsShow2) nativeAdCallBack2.showAdFail();
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "feed2 onAdReady");
+                    // Hidden again until it is asked for.
+                    if(!mFeedIsShow2){
+                        setFeedShow2(mFeedIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "feed2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "feed2 onAdDismissed");
+                    mFeedIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "feed2 onAdReward");
+                }
+            }, HNAdType.FEED);
+            loadFeedAd2();
+        }
+        // infeedicon
+        if(iconfeedAd == null){
+            iconfeedAd = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "infeedicon onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "infeedicon onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "infeedicon onAdReady");
+                    // Hidden again until it is asked for.
+                    if(!mInfeedIsShow){
+                        setInfeedShow(mInfeedIsShow);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "infeedicon onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "infeedicon onAdDismissed");
+                    mInfeedIsShow = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "infeedicon onAdReward");
+                }
+            }, HNAdType.ICON);
+            loadInfeedAd();
         }
     }
     public static void loadFeedAd2(){
