@@ -625,7 +625,6 @@ public class AdManager {
         }
     }
     public static void showRewardVideoAd(String adid, final RewardCallback callback) {
-        mRewardCallback = callback;
         long now = System.currentTimeMillis();
         // Calls less than 3000 ms after the previous accepted attempt are dropped with no callback
         // at all. For example, after a call at t=0, a call at t=2500 ms is ignored and one at
@@ -633,6 +632,7 @@ public class AdManager {
         boolean show = mRewardVideoTime == 0 || now - mRewardVideoTime > 3*1000;
         if(show) {
             mRewardVideoTime = now;
+            mRewardCallback = callback;
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
                     Log.i(TAG, "展示激励视频广告...");

@@ -52,4 +52,20 @@ public class AdManagerTest {
 
         assertTrue(interstitialsShown().isEmpty());
     }
+
+    @Test
+    public void hideNativeHidesTheFeedItsTypeNames() throws Exception {
+        launch("{\"AD_7\":1}");
+        HNAd feed = HNAd.made(HNAdType.FEED).get(0);
+        HNAd feed2 = HNAd.made(HNAdType.FEED).get(1);
+        AdManager.showNative(null);
+        AdManager.showNative2(null);
+
+        AdManager.hideNative(3);
+        assertTrue(feed.isVisible() && feed2.isVisible());
+        AdManager.hideNative(2);
+        assertTrue(feed.isVisible() && !feed2.isVisible());
+        AdManager.hideNative(1);
+        assertTrue(!feed.isVisible() && !feed2.isVisible());
+    }
 }
