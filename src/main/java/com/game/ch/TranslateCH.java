@@ -24,7 +24,7 @@ public class TranslateCH {
      */
     public static String removeEn(String str) {
         String script = str.replaceAll("</?[^>]+>", "");
-        script = script.replaceAll("[a-zA-z-$]", "");
+        script = script.replaceAll("[a-zA-Z-$]", "");
 
         return script;
     }
@@ -35,7 +35,7 @@ public class TranslateCH {
      */
     public static boolean isCNChar(String str) {
         boolean isCn = true;
-        Pattern p = Pattern.compile("[a-zA-z-$]");
+        Pattern p = Pattern.compile("[a-zA-Z-$]");
         Matcher m = p.matcher(str);
         if (!m.find())  //如果不是 英文，数字，符号等
         {
@@ -203,8 +203,10 @@ public class TranslateCH {
             lastTxt = "身体";
         } else if ("Acc".equals(script)) {
             lastTxt = "配件";
-        } else if ("RARE HEAD".equals(script) || "HERO BODY".equals(script)) {
+        } else if ("RARE HEAD".equals(script)) {
             lastTxt = "史诗头部";
+        } else if ("HERO BODY".equals(script)) {
+            lastTxt = "史诗身体";
         } else {
             // Unmatched text falls back to the cleaned string, not the original argument.
             lastTxt = script;
