@@ -109,7 +109,7 @@ public class AdManager {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent();;
+                    Intent intent = new Intent();
                     intent.setClass(mActivity, GameSplashActivity.class);
                     mActivity.startActivity(intent);
                 }
